@@ -1,0 +1,99 @@
+package org.jalretra.evolvingnetwork.model;
+
+import org.jalretra.besp.container.BESPContainer;
+import org.jalretra.besp.container.BESPPlugin;
+import org.jalretra.besp.model.ModelContainer;
+import org.jalretra.besp.model.fmfw.AgentType;
+import org.jalretra.besp.model.fmfw.BehaviorType;
+import org.jalretra.besp.model.fmfw.RelationType;
+
+/**
+ * スケールフリーネットワーク。
+ */
+public class EvolvingNetworkModel
+    implements BESPPlugin {
+/* BESPPluginの実装 */
+
+    public static AgentType AGENT_Node = null;
+
+    /**
+     * These static fields stay null until initializePlugin runs, and the worlds pass them straight
+     * to createAgent, addRelation and addBehavior.
+     */
+    public static AgentType AGENT_Organizer = null;
+
+    public static RelationType RELATION_Link = null;
+
+    public static RelationType RELATION_Subject = null;
+
+    public static BehaviorType BEHAVIOR_RandomAttach = null;
+
+    static Class randomAttachClass;
+
+    public static BehaviorType BEHAVIOR_PreferentialAttach = null;
+
+    static Class preferentialAttachClass;
+
+    public static BehaviorType BEHAVIOR_RandomNetworking = null;
+
+    static Class randomNetworkingClass;
+
+    /**
+     * プラグインの初期化。
+     */
+    public static void initializePlugin(final BESPContainer bespContainer) {
+        final ModelContainer container = bespContainer.getModelContainer();
+
+        /* set up agent types */
+        AGENT_Node = container.installAgentType("Node");
+        // Types are installed again on every call, and each call replaces the static fields.
+        AGENT_Organizer = container.installAgentType("Organizer");
+
+        /* set up relation types */
+        RELATION_Link = container.installRelationType("Link");
+        RELATION_Subject = container.installRelationType("Subject");
+
+        // The Class object is looked up once and cached; later calls reuse it and only install the
+        // behavior type again.
+        if (randomAttachClass == null) {
+            try {
+                randomAttachClass = Class.forName(
+                        "org.jalretra.evolvingnetwork.model.behavior.RandomAttachBehavior");
+            } catch (final ClassNotFoundException e) {
+                // The checked ClassNotFoundException becomes an Error that keeps only the message,
+                // so a missing behavior class stops plugin setup.
+                throw new NoClassDefFoundError(e.getMessage());
+            }
+        }
+        // The container receives the fully qualified name taken from the loaded class, not the
+        // Class object itself.
+        BEHAVIOR_RandomAttach = container
+                .installBehaviorType(randomAttachClass
+                        .getName());
+
+        if (preferentialAttachClass == null) {
+            try {
+                preferentialAttachClass = Class.forName(
+                        "org.jalretra.evolvingnetwork.model.behavior.PreferentialAttachBehavior");
+            } catch (final ClassNotFoundException e) {
+                throw new NoClassDefFoundError(e.getMessage());
+            }
+        }
+        BEHAVIOR_PreferentialAttach = container
+                .installBehaviorType(preferentialAttachClass
+                        .getName());
+
+        if (randomNetworkingClass == null) {
+            try {
+                randomNetworkingClass = Class.forName(
+                        "org.jalretra.evolvingnetwork.model.behavior.RandomNetworkingBehavior");
+            } catch (final ClassNotFoundException e) {
+                throw new NoClassDefFoundError(e.getMessage());
+            }
+        }
+        BEHAVIOR_RandomNetworking = container
+                .installBehaviorType(randomNetworkingClass
+                        .getName());
+    }
+
+}

@@ -1,0 +1,23 @@
+package org.jalretra.evolvingnetwork.model.behavior;
+
+import java.io.FileOutputStream;
+import java.io.PrintStream;
+
+class CSVwriter2{
+	private PrintStream stream=null;
+	private String data="";
+	/**
+	 * Each call rewrites the file with all strings appended so far.
+	 */
+	public void write(String title,String string){
+		try{
+			stream=new PrintStream(new FileOutputStream(title));
+			data+=string;
+			stream.println(data);
+			stream.close();
+		}
+		catch(Exception e){
+		}
+
+	}
+}
