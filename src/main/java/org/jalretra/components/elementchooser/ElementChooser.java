@@ -99,7 +99,7 @@ public class ElementChooser {
 		addedElements.add("い");
 		addedElements.add("う");
 		List added = open(frame, elements, addedElements,
-			"ElementChooser", "Please, add elements", "Added Elements", "Removed Elements");
+			"ElementChooser", "Please, add elements", "Removed Elements", "Added Elements");
 		System.out.println(added);
 	}
 }
