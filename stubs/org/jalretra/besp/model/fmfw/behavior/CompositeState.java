@@ -2,7 +2,7 @@
 package org.jalretra.besp.model.fmfw.behavior;
 
 /**
- * 名前付きの状態。名前は表示用で、動作には使わない。
+ * 複合状態。この代替では名前を保持せず、普通の状態と同じに扱う。
  */
 public class CompositeState extends State {
 }
