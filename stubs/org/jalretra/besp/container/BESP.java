@@ -83,17 +83,12 @@ public class BESP {
                 continue;
             }
             final String answer = JOptionPane.showInputDialog(null, comment.invoke(world), getter.invoke(world));
-            final Class type = setter.getParameterTypes()[0];
-            if (answer == null) {
-                continue;
-            } else if (type == int.class) {
+            if (answer != null && setter.getParameterTypes()[0] == int.class) {
                 try {
                     setter.invoke(world, Integer.valueOf(answer.trim()));
                 } catch (NumberFormatException e) {
                     // 数でない入力では値を変えない
                 }
-            } else if (type == String.class) {
-                setter.invoke(world, answer);
             }
         }
     }

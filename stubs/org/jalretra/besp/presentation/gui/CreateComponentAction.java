@@ -42,7 +42,6 @@ public class CreateComponentAction extends AbstractAction {
         component.setTitle((String) getValue(NAME));
         component.setClosable(true);
         component.setResizable(true);
-        component.setMaximizable(true);
         component.initialize();
         final ModelContainer model = presentationContainer.getModelContainer();
         model.addListener(component);

@@ -14,6 +14,9 @@ import org.jalretra.evolvingnetwork.model.EvolvingNetworkModel;
 import org.jalretra.evolvingnetwork.model.PreferentialAttachmentWorld;
 import org.junit.Test;
 
+/**
+ * RelationViewerのテストです。
+ */
 public class RelationViewerTest {
 
 	@Test

@@ -21,6 +21,9 @@ import org.jalretra.evolvingnetwork.model.PreferentialAttachmentWorld;
 import org.junit.Before;
 import org.junit.Test;
 
+/**
+ * 各キャンバスの配置と描画のテストです。
+ */
 public class RelationViewCanvasTest {
 
 	private ModelContainer model = null;
