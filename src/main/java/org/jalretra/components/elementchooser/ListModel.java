@@ -30,7 +30,7 @@ public class ListModel extends AbstractListModel {
 	}
 	public void update() {
 		// Tells the JList the contents changed, so it rereads the list.
-		fireContentsChanged(this, 0, 100); 
+		fireContentsChanged(this, 0, Math.max(0, getSize() - 1));
 	}
 	public List getList() {
 		return list;

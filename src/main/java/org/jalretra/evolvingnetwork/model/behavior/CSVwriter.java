@@ -10,13 +10,14 @@ class CSVwriter{
 	 * Rewrites the whole file on each call with every string appended so far.
 	 */
 	public void write(String title,String string){
+		data+=string;
 		try{
 			stream=new PrintStream(new FileOutputStream(title));
-			data+=string;
 			stream.println(data);
 			stream.close();
 		}
 		catch(Exception e){
+			e.printStackTrace();
 		}
 
 	}

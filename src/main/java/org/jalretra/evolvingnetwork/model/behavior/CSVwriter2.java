@@ -10,13 +10,14 @@ class CSVwriter2{
 	 * Each call rewrites the file with all strings appended so far.
 	 */
 	public void write(String title,String string){
+		data+=string;
 		try{
 			stream=new PrintStream(new FileOutputStream(title));
-			data+=string;
 			stream.println(data);
 			stream.close();
 		}
 		catch(Exception e){
+			e.printStackTrace();
 		}
 
 	}
