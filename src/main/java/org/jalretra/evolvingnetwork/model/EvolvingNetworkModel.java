@@ -6,6 +6,9 @@ import org.jalretra.besp.model.ModelContainer;
 import org.jalretra.besp.model.fmfw.AgentType;
 import org.jalretra.besp.model.fmfw.BehaviorType;
 import org.jalretra.besp.model.fmfw.RelationType;
+import org.jalretra.evolvingnetwork.model.behavior.PreferentialAttachBehavior;
+import org.jalretra.evolvingnetwork.model.behavior.RandomAttachBehavior;
+import org.jalretra.evolvingnetwork.model.behavior.RandomNetworkingBehavior;
 
 /**
  * スケールフリーネットワーク。
@@ -28,15 +31,9 @@ public class EvolvingNetworkModel
 
     public static BehaviorType BEHAVIOR_RandomAttach = null;
 
-    static Class randomAttachClass;
-
     public static BehaviorType BEHAVIOR_PreferentialAttach = null;
 
-    static Class preferentialAttachClass;
-
     public static BehaviorType BEHAVIOR_RandomNetworking = null;
-
-    static Class randomNetworkingClass;
 
     /**
      * プラグインの初期化。
@@ -53,46 +50,18 @@ public class EvolvingNetworkModel
         RELATION_Link = container.installRelationType("Link");
         RELATION_Subject = container.installRelationType("Subject");
 
-        // The Class object is looked up once and cached; later calls reuse it and only install the
-        // behavior type again.
-        if (randomAttachClass == null) {
-            try {
-                randomAttachClass = Class.forName(
-                        "org.jalretra.evolvingnetwork.model.behavior.RandomAttachBehavior");
-            } catch (final ClassNotFoundException e) {
-                // The checked ClassNotFoundException becomes an Error that keeps only the message,
-                // so a missing behavior class stops plugin setup.
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-        }
         // The container receives the fully qualified name taken from the loaded class, not the
         // Class object itself.
         BEHAVIOR_RandomAttach = container
-                .installBehaviorType(randomAttachClass
+                .installBehaviorType(RandomAttachBehavior.class
                         .getName());
 
-        if (preferentialAttachClass == null) {
-            try {
-                preferentialAttachClass = Class.forName(
-                        "org.jalretra.evolvingnetwork.model.behavior.PreferentialAttachBehavior");
-            } catch (final ClassNotFoundException e) {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-        }
         BEHAVIOR_PreferentialAttach = container
-                .installBehaviorType(preferentialAttachClass
+                .installBehaviorType(PreferentialAttachBehavior.class
                         .getName());
 
-        if (randomNetworkingClass == null) {
-            try {
-                randomNetworkingClass = Class.forName(
-                        "org.jalretra.evolvingnetwork.model.behavior.RandomNetworkingBehavior");
-            } catch (final ClassNotFoundException e) {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-        }
         BEHAVIOR_RandomNetworking = container
-                .installBehaviorType(randomNetworkingClass
+                .installBehaviorType(RandomNetworkingBehavior.class
                         .getName());
     }
 

@@ -15,31 +15,12 @@ public class PreferentialAttachmentWorld
     extends World {
 /* 標準的なmain()の実装 */
 
-    static Class mainClass;
-
     /**
      * プログラムのエントリポイント。
      * このクラスをモデルとしてBESPを起動する。
      */
     public static void main(final String[] args) {
-        // BESP is started with "-model" and this class's name; the Class is looked up on the first
-        // run and then cached in mainClass.
-        final String[] args2 = new String[] { "-model",
-                (mainClass == null ?
-                        (mainClass = initMainClass(
-                                "org.jalretra.evolvingnetwork.model.PreferentialAttachmentWorld")) : mainClass).getName() };
-        BESP.main(args2);
-    }
-
-    /**
-     * 名前からメインクラスを読み込む。
-     */
-    private static Class initMainClass(final String className) {
-        try {
-            return Class.forName(className);
-        } catch (final ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
+        BESP.main(new String[] { "-model", PreferentialAttachmentWorld.class.getName() });
     }
 
     /**

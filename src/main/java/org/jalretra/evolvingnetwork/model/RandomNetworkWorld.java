@@ -12,29 +12,12 @@ public class RandomNetworkWorld
     extends World {
 /* 標準的なmain()の実装 */
 
-    static Class mainClass;
-
     /**
      * プログラムのエントリポイント。
      * このクラスをモデルとしてBESPを起動する。
      */
     public static void main(final String[] args) {
-        final String[] args2 = new String[] { "-model",
-                (mainClass == null ?
-                        (mainClass = initMainClass(
-                                "org.jalretra.evolvingnetwork.model.RandomNetworkWorld")) : mainClass).getName() };
-        BESP.main(args2);
-    }
-
-    /**
-     * 名前からメインクラスを読み込む。
-     */
-    private static Class initMainClass(final String className) {
-        try {
-            return Class.forName(className);
-        } catch (final ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
+        BESP.main(new String[] { "-model", RandomNetworkWorld.class.getName() });
     }
 
     /**
