@@ -49,7 +49,7 @@ public class PreferentialAttachBehavior extends AbstractPreferentialAttachBehavi
   	    testWriter();
 		}
   		else{
-    	throw new ModelException(new StringBuffer("Model Error: You must prepare more than 1 Agent").append(this).toString());
+    	throw new ModelException("Model Error: You must prepare more than 1 Agent"+this);
     	}
 
   }
@@ -85,7 +85,7 @@ private Agent preferentialSelect(Collection cumulativeLinkNumList,Collection nod
   				return agent;
   			}
   		}
-  		throw new ModelException(new StringBuffer("error at PreferentialAttachBehavior ").append(this).toString());
+  		throw new ModelException("error at PreferentialAttachBehavior "+this);
 }
 ///////リンク数調査（3000回ごとに降順で出力）///////
 private int printTurn=0;
@@ -102,7 +102,7 @@ private void testWriter(){
   	Iterator i=getWorld().getAgents(EvolvingNetworkModel.AGENT_Node).iterator();
   	while(i.hasNext()){
   		Agent agent=(Agent) i.next();
-  		Integer num=Integer.valueOf((((List)agent.getRelations(EvolvingNetworkModel.RELATION_Link)).size()));
+  		Integer num=Integer.valueOf(agent.getRelations(EvolvingNetworkModel.RELATION_Link).size());
   		nums.add(num);
   	}
   	Collections.sort(nums);
@@ -110,12 +110,11 @@ private void testWriter(){
   	i=nums.iterator();
   	while(i.hasNext()){
   		int num=((Integer)i.next()).intValue();
-  		System.out.print(new StringBuffer(String.valueOf(num)).append("\n").toString());
-  		data.append(new StringBuffer(String.valueOf(num)).append("\n").toString());
+  		System.out.print(num+"\n");
+  		data.append(num+"\n");
   		}
   	printTurn=0;
-  	String s = new String(data);
-  	writer.write(new StringBuffer("PreferentialAttachmentWorld_Seed").append(getWorld().getDefaultRandomSeed()).append("..csv").toString(), s);
+  	writer.write("PreferentialAttachmentWorld_Seed"+getWorld().getDefaultRandomSeed()+"..csv", data.toString());
   	}
   }
 }

@@ -47,7 +47,7 @@ public class RandomNetworkingBehavior extends AbstractRandomNetworkingBehavior {
     }
   }
 
-private CSVwriter2 data=new CSVwriter2();
+private CSVwriter2 writer=new CSVwriter2();
 /**
  * Appends one line of component sizes, largest first, each followed by a comma; A–B linked and C
  * alone gives "2,1,".
@@ -66,11 +66,10 @@ private void printClusterCondition(List nodes){
   	StringBuffer dataBuffer=new StringBuffer();
   	i=data.iterator();
   	while(i.hasNext()){
-  		dataBuffer.append(new StringBuffer(String.valueOf(((Integer)i.next()).intValue())).append(",").toString());
+  		dataBuffer.append(((Integer)i.next()).intValue()+",");
   		}
   	dataBuffer.append("\n");
-  	String dataString = new String(dataBuffer);
-  	this.data.write(new StringBuffer("RandomNetworkingWorld_Seed").append(getWorld().getDefaultRandomSeed()).append("_Node").append(RandomNetworkWorld.nodeNum).append(".csv").toString(), dataString);
+  	writer.write("RandomNetworkingWorld_Seed"+getWorld().getDefaultRandomSeed()+"_Node"+RandomNetworkWorld.nodeNum+".csv", dataBuffer.toString());
 }
 
 /**
@@ -80,25 +79,25 @@ private void printClusterCondition(List nodes){
 private List getClusters(List nodes){
 	List clusters=new ArrayList();
 
-	Iterator nodesList=nodes.iterator();
-	while(nodesList.hasNext()){
-		Agent agent=(Agent)nodesList.next();
+	Iterator nodeIterator=nodes.iterator();
+	while(nodeIterator.hasNext()){
+		Agent agent=(Agent)nodeIterator.next();
 		if(clusters.isEmpty()){
-			clusters.add(new Cluster((Agent)agent));
+			clusters.add(new Cluster(agent));
 		}
 		else{
 			boolean isExist=false;
-			Iterator clustersList=clusters.iterator();
-			while(clustersList.hasNext()){
-				Cluster cluster=(Cluster)clustersList.next();
-				if(cluster.containsKey((Agent)agent)){
-					cluster.put((Agent)agent);
+			Iterator clusterIterator=clusters.iterator();
+			while(clusterIterator.hasNext()){
+				Cluster cluster=(Cluster)clusterIterator.next();
+				if(cluster.containsKey(agent)){
+					cluster.put(agent);
 					isExist=true;
 					break;
 				}
 			}
 			if(!isExist){
-				clusters.add(new Cluster((Agent)agent));
+				clusters.add(new Cluster(agent));
 				}
 		}
 	}
